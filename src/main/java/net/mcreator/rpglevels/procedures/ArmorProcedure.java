@@ -1,0 +1,7 @@
+package net.mcreator.rpglevels.procedures;
+
+public class ArmorProcedure {
+
+	public static void execute() {
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.rpglevels.procedures;
+
+public class MaxHealthProcedure {
+	public static void execute() {
+	}
+}
