@@ -64,8 +64,8 @@ public class LevelUpProcedure {
 			}
 			{
 				// Uses the old threshold, so this must run before the 1.25 raise. Example:
-				// levelExp 100 after the halved gain, amount 20 and threshold 100 leave 20.
-				double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).levelExp + amount
+				// levelExp 120 after the halved gain and threshold 100 leave 20.
+				double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).levelExp
 						- (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).maxExpPerLevel;
 				entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.levelExp = _setval;

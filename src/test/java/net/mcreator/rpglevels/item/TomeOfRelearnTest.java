@@ -21,7 +21,7 @@ class TomeOfRelearnTest {
 	@Test
 	void theTomeRefundsEveryPointAndResetsTheStats() throws Exception {
 		Play play = new Play();
-		play.input("xp 250", "key L", "click 0", "key ESC", "/give @p rpglevels:tome_of_relearn 2");
+		play.input("xp 500", "key L", "click 0", "key ESC", "/give @p rpglevels:tome_of_relearn 2");
 		String out = play.input("use");
 		assertShows(out, "server: attribute @p minecraft:generic.max_health base set 20.0", "server: attribute @p minecraft:generic.armor base set 0.0",
 				"server: attribute @p minecraft:generic.movement_speed base set 0.1", "server: attribute @p minecraft:generic.knockback_resistance base set 0.0",

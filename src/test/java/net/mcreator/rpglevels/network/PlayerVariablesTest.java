@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 class PlayerVariablesTest {
 	@Test
 	void experienceLevelsUpTwice() throws Exception {
-		String out = new Play().input("xp 250", "key L");
-		assertShows(out, "Lvl: 2 (150/156)");
+		String out = new Play().input("xp 500", "key L");
+		assertShows(out, "Lvl: 2 (25/156)");
 		assertEquals(4, out.split("\\[\\+]", -1).length - 1, out);
 	}
 
@@ -24,13 +24,13 @@ class PlayerVariablesTest {
 
 	@Test
 	void theMaxLevelRuleStopsTheFirstLevelUp() throws Exception {
-		assertShows(new Play().input("/gamerule maxLevel 1", "xp 250", "key L"), "Lvl: 1 (275/125)");
+		assertShows(new Play().input("/gamerule maxLevel 1", "xp 1000", "key L"), "Lvl: 1 (400/125)");
 	}
 
 	@Test
 	void theMaxLevelRuleStopsTheRecursion() throws Exception {
 		Play play = new Play();
-		play.input("/gamerule maxLevel 3", "xp 1000");
+		play.input("/gamerule maxLevel 3", "xp 2000");
 		assertEquals(3, variables(play.game.player).levelLevel);
 		assertEquals(3, variables(play.game.player).points);
 	}
@@ -38,7 +38,7 @@ class PlayerVariablesTest {
 	@Test
 	void aLargeThresholdShowsTheLevelInThousands() throws Exception {
 		String out = new Play().input("xp 2000000", "key L");
-		assertShows(out, "Lvl: 39 (593k/601k)");
+		assertShows(out, "Lvl: 35 (14k/246k)");
 		assertEquals(1, out.split("Lvl:", -1).length - 1, out);
 	}
 
@@ -48,8 +48,8 @@ class PlayerVariablesTest {
 		play.input("xp 1000", "key L", "click 0", "key ESC");
 		for (String leave : new String[]{"relog", "respawn"}) {
 			play.input(leave);
-			assertEquals(5, variables(play.game.player).points, leave);
-			assertShows(play.input("key L"), "Lvl: 6 (374/381)", "Fortitude: 1", "Max Health: 21.0");
+			assertEquals(2, variables(play.game.player).points, leave);
+			assertShows(play.input("key L"), "Lvl: 3 (118/195)", "Fortitude: 1", "Max Health: 21.0");
 			play.input("key ESC");
 		}
 	}

@@ -55,7 +55,7 @@ public class RPGHud2Screen extends AbstractContainerScreen<RPGHud2Menu> {
 		// width set in the constructor.
 		this.m_93133_(ms, this.f_97735_ + -1, this.f_97736_ + 0, 0, 0, 325, 215, 325, 215);
 		RenderSystem.m_157456_(0, new ResourceLocation("rpglevels:textures/screens/backdrop.png"));
-		this.m_93133_(ms, this.f_97735_ + 16, this.f_97736_ + 34, 0, 0, -1, -1, -1, -1);
+		this.m_93133_(ms, this.f_97735_ + 16, this.f_97736_ + 34, 0, 0, 272, 180, 272, 180);
 		RenderSystem.m_157456_(0, new ResourceLocation("rpglevels:textures/screens/backdrop2.png"));
 		this.m_93133_(ms, this.f_97735_ + 288, this.f_97736_ + 34, 0, 0, 16, 180, 16, 180);
 

@@ -37,7 +37,7 @@ class StatSheetTest {
 	@Test
 	void plusButtonsSpendPointsOnTheirRows() throws Exception {
 		Play play = new Play();
-		play.input("xp 1000", "key L");
+		play.input("xp 1500", "key L");
 		String out = play.input("click 0");
 		assertShows(out, "Fortitude: 1", "Dexterity: 0", "Max Health: 21.0", "Base Armor: 0.5", "server: attribute @p minecraft:generic.max_health base set 21.0",
 				"server: attribute @p minecraft:generic.armor base set 0.5");
@@ -50,7 +50,7 @@ class StatSheetTest {
 		out = play.input("click 3");
 		assertShows(out, "Prowess: 1", "Spell Power: 103%", "Mana Capacity: 105", "server: attribute @p irons_spellbooks:spell_power base set 1.03",
 				"server: attribute @p irons_spellbooks:max_mana base set 105.0");
-		assertEquals(2, variables(play.game.player).points);
+		assertEquals(0, variables(play.game.player).points);
 	}
 
 	@Test
