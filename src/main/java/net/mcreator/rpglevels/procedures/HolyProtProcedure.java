@@ -11,7 +11,7 @@ public class HolyProtProcedure {
 			return;
 		// Non-players take no damage at all. For example, an amount of 10 deals 9.
 		if (entity instanceof Player) {
-            entity.m_6469_(DamageSource.f_19318_, (float) (((double) amount) * 0.9));
+            entity.m_6469_(DamageSource.f_19318_, (float) (amount * 0.9));
 		}
 	}
 }

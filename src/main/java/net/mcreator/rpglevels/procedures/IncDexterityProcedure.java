@@ -24,65 +24,65 @@ public class IncDexterityProcedure {
         {
             // Each read falls back to a fresh PlayerVariables if the capability is absent. The
             // write sits inside ifPresent, so without the capability nothing changes.
-            double _setval = (double) (((RpglevelsModVariables.PlayerVariables) entity.getCapability(
-                    RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).points - 1);
+            double _setval = (entity.getCapability(
+                    RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).points - 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).points = _setval;
+                capability.points = _setval;
                 // Every field write syncs on its own, so one call syncs five times.
                 capability.syncPlayerVariables(entity);
             });
         }
         {
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).dexterity + 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).dexterity = _setval;
+                capability.dexterity = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
             // For example, one point turns a movSpeed of 0.1 into 0.101.
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).movSpeed + 0.001;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).movSpeed = _setval;
+                capability.movSpeed = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).movPerc + 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).movPerc = _setval;
+                capability.movPerc = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
             // Two per point, so three points add 6 to knockResist.
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).knockResist + 2;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).knockResist = _setval;
+                capability.knockResist = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         // The commands run only on a ServerLevel and only after the writes above, so they read the
         // new values. @p targets the player nearest (x, y, z), so callers must pass the entity's
         // position.
-        if (world instanceof ServerLevel) {
-			((ServerLevel) world).m_7654_().m_129892_().m_230957_(
-                    new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, (ServerLevel) world, 4, "", Component.m_237113_(""),
-                            ((ServerLevel) world).m_7654_(), null).m_81324_(),
+        if (world instanceof ServerLevel _level) {
+			_level.m_7654_().m_129892_().m_230957_(
+                    new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
+                            _level.m_7654_(), null).m_81324_(),
                     ("attribute @p minecraft:generic.movement_speed base set "
-                            + ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                            + (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new RpglevelsModVariables.PlayerVariables())).movSpeed));
 		}
-        if (world instanceof ServerLevel) {
-			((ServerLevel) world).m_7654_().m_129892_().m_230957_(
-                    new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, (ServerLevel) world, 4, "", Component.m_237113_(""),
-                            ((ServerLevel) world).m_7654_(), null).m_81324_(),
+        if (world instanceof ServerLevel _level) {
+			_level.m_7654_().m_129892_().m_230957_(
+                    new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
+                            _level.m_7654_(), null).m_81324_(),
 					("attribute @p minecraft:generic.knockback_resistance base set "
-                            + ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                            + (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new RpglevelsModVariables.PlayerVariables())).knockResist));
 		}
 	}

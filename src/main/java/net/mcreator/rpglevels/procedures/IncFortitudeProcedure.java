@@ -24,55 +24,55 @@ public class IncFortitudeProcedure {
         {
             // Reads fall back to a fresh PlayerVariables, but writes happen only inside ifPresent,
             // so an entity without the capability is left unchanged.
-            double _setval = (double) (((RpglevelsModVariables.PlayerVariables) entity.getCapability(
-                    RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).points - 1);
+            double _setval = (entity.getCapability(
+                    RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).points - 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).points = _setval;
+                capability.points = _setval;
                 // Every field write syncs separately, four times per call.
                 capability.syncPlayerVariables(entity);
             });
         }
         {
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).fortitude + 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).fortitude = _setval;
+                capability.fortitude = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).maxHealth + 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).maxHealth = _setval;
+                capability.maxHealth = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
             // Half a point per level, so four points raise armorBase by 2.
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).armorBase + 0.5;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).armorBase = _setval;
+                capability.armorBase = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         // Runs only on a ServerLevel, after the writes above, so the updated maxHealth and
         // armorBase are used. @p picks the player nearest (x, y, z).
-        if (world instanceof ServerLevel) {
-			((ServerLevel) world).m_7654_().m_129892_().m_230957_(
-                    new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, (ServerLevel) world, 4, "", Component.m_237113_(""),
-                            ((ServerLevel) world).m_7654_(), null).m_81324_(),
+        if (world instanceof ServerLevel _level) {
+			_level.m_7654_().m_129892_().m_230957_(
+                    new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
+                            _level.m_7654_(), null).m_81324_(),
                     ("attribute @p minecraft:generic.max_health base set "
-                            + ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                            + (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new RpglevelsModVariables.PlayerVariables())).maxHealth));
 		}
-        if (world instanceof ServerLevel) {
-			((ServerLevel) world).m_7654_().m_129892_().m_230957_(
-                    new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, (ServerLevel) world, 4, "", Component.m_237113_(""),
-                            ((ServerLevel) world).m_7654_(), null).m_81324_(),
+        if (world instanceof ServerLevel _level) {
+			_level.m_7654_().m_129892_().m_230957_(
+                    new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
+                            _level.m_7654_(), null).m_81324_(),
                     ("attribute @p minecraft:generic.armor base set "
-                            + ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                            + (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new RpglevelsModVariables.PlayerVariables())).armorBase));
 		}
 	}

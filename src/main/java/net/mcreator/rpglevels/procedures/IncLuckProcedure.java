@@ -16,35 +16,35 @@ public class IncLuckProcedure {
 			return;
         {
             // Nothing changes if the capability is absent, since each write sits inside ifPresent.
-            double _setval = (double) (((RpglevelsModVariables.PlayerVariables) entity.getCapability(
-                    RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).points - 1);
+            double _setval = (entity.getCapability(
+                    RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).points - 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).points = _setval;
+                capability.points = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).luck + 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).luck = _setval;
+                capability.luck = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
             // For example, five points raise evadeChance by 10.
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).evadeChance + 2;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).evadeChance = _setval;
+                capability.evadeChance = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
-            double _setval = ((RpglevelsModVariables.PlayerVariables) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RpglevelsModVariables.PlayerVariables())).treasureFinder + 1;
             entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                ((RpglevelsModVariables.PlayerVariables) capability).treasureFinder = _setval;
+                capability.treasureFinder = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
