@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Screen for RPGHud2Menu. It copies the menu's world, position and player, and its only control is
@@ -64,9 +65,8 @@ public class RPGHud2Screen extends AbstractContainerScreen<RPGHud2Menu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is the GLFW key code for Escape. Returning true keeps the key away from the base
-		// handler.
-		if (key == 256) {
+		// Returning true keeps Escape away from the base handler.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

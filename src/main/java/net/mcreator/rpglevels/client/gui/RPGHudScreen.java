@@ -20,6 +20,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Stat sheet for RPGHudMenu. It reads the player's capability values every frame and offers four
@@ -83,9 +84,8 @@ public class RPGHudScreen extends AbstractContainerScreen<RPGHudMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is the GLFW key code for Escape. Returning true keeps the key away from the base
-		// handler.
-		if (key == 256) {
+		// Returning true keeps Escape away from the base handler.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
@@ -106,48 +106,48 @@ public class RPGHudScreen extends AbstractContainerScreen<RPGHudMenu> {
 			// default values are shown and nothing is stored. The capability is looked up again
 			// for every value on every frame.
 			this.f_96547_.m_92883_(poseStack, "" + "Lvl: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).levelLevel) + " (" + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).levelExp) + "/"
-					+ ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).maxExpPerLevel) + ")", (float) 40, (float) 28, -154);
+					+ ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).maxExpPerLevel) + ")", 40, 28, -154);
 		}
 		// The (int) cast drops any fractional part, so a stored 12.7 shows as 12. The stat rows at
 		// y 66, 104, 142 and 178 line up with the "+" buttons at y 61, 100, 138 and 174.
 		this.f_96547_.m_92883_(poseStack,
 				"" + "Fortitude: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).fortitude),
-				(float) 42, (float) 66, -39322);
-		this.f_96547_.m_92883_(poseStack, "" + "Dexterity: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).dexterity), (float) 42, (float) 104, -26317);
-		this.f_96547_.m_92883_(poseStack, "" + "Luck: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).luck), (float) 42, (float) 142, -16717988);
-		this.f_96547_.m_92883_(poseStack, "" + "Prowess: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).prowess), (float) 42, (float) 178, -10040065);
+				42, 66, -39322);
+		this.f_96547_.m_92883_(poseStack, "" + "Dexterity: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).dexterity), 42, 104, -26317);
+		this.f_96547_.m_92883_(poseStack, "" + "Luck: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).luck), 42, 142, -16717988);
+		this.f_96547_.m_92883_(poseStack, "" + "Prowess: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).prowess), 42, 178, -10040065);
 		// Max Health and Base Armor have no cast, so they print exactly as stored, fraction
 		// included.
 		this.f_96547_.m_92883_(poseStack,
 				"" + "Max Health: " + (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).maxHealth
 						+ ""),
-				(float) 184, (float) 70, -39322);
+				184, 70, -39322);
 				this.f_96547_.m_92883_(poseStack,
 				"" + "Base Armor: " + (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).armorBase
 						+ ""),
-				(float) 184, (float) 84, -39322);
+				184, 84, -39322);
 				this.f_96547_.m_92883_(poseStack,
 						"" + "Movement Speed: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).movPerc) + "%",
-						(float) 184, (float) 98, -26317);
+						184, 98, -26317);
 				
 		this.f_96547_.m_92883_(poseStack,
 				"" + "Evasion Chance: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).evadeChance)
 						+ "%",
-				(float) 184, (float) 141, -16711834);
+				184, 141, -16711834);
 		this.f_96547_.m_92883_(poseStack,
 				"" + "Spell Power: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).spellPowerPerc)
 						+ "%",
-				(float) 184, (float) 156, -10040065);
+				184, 156, -10040065);
 		this.f_96547_.m_92883_(poseStack,
 				"" + "Knockback Resist: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).knockResist
 						+ "%"),
-				(float) 184, (float) 112, -26317);
+				184, 112, -26317);
 		this.f_96547_.m_92883_(poseStack,
 				"" + "Mana Capacity: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).manaCap),
-				(float) 184, (float) 171, -10040065);
+				184, 171, -10040065);
 		this.f_96547_.m_92883_(poseStack,
 				"" + "Treasure Finder: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).treasureFinder),
-				(float) 184, (float) 126, -16711834);
+				184, 126, -16711834);
 		// This branch shows the K fields with a "k" suffix instead of levelExp and maxExpPerLevel,
 		// at the same spot as the line above.
 		if (UseKProcedure.execute(entity)) {
@@ -155,7 +155,7 @@ public class RPGHudScreen extends AbstractContainerScreen<RPGHudMenu> {
 					"" + "Lvl: " + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).levelLevel)
 							+ " (" + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).levelExpK)
 									+ "k/" + ((int) entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables()).maxExpPLK) + "k)",
-					(float) 40, (float) 28, -154);
+					40, 28, -154);
 		}
 	}
 
