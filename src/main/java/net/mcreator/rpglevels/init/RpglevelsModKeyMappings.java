@@ -22,14 +22,13 @@ public class RpglevelsModKeyMappings {
 		@Override
 		public void m_7249_(boolean isDown) {
 			super.m_7249_(isDown);
-			boolean isDownNew = isDown;
 			// Acts only on the up-to-down edge. It notifies the server and runs the same action
 			// locally for this client's player, both with arguments 0, 0.
-			if (isDownOld != isDownNew && isDown) {
+			if (isDownOld != isDown && isDown) {
 				RpglevelsMod.PACKET_HANDLER.sendToServer(new OpenHudMessage(0, 0));
 				OpenHudMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 			}
-			isDownOld = isDownNew;
+			isDownOld = isDown;
 		}
 	};
 	@SubscribeEvent
