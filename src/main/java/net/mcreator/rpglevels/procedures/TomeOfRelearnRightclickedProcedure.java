@@ -34,9 +34,9 @@ public class TomeOfRelearnRightclickedProcedure {
 		}
 		// Unspent points are set equal to levelLevel, not added to, so any points left over are
 		// replaced. For example, level 12 gives 12 points.
-		double pP = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).levelLevel;
+		double refundedPoints = (entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpglevelsModVariables.PlayerVariables())).levelLevel;
 		entity.getCapability(RpglevelsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.points = pP;
+			capability.points = refundedPoints;
 			capability.syncPlayerVariables(entity);
 		});
 		{
